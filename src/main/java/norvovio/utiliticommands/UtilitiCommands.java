@@ -31,6 +31,8 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitTask;
+import org.bstats.bukkit.Metrics;
+import org.bstats.charts.SimplePie;
 
 import norvovio.utiliticommands.commands.ChatCommand;
 import norvovio.utiliticommands.commands.ColorsCommand;
@@ -72,7 +74,6 @@ import norvovio.utiliticommands.listener.RepairListener;
 import norvovio.utiliticommands.listener.WarpListener;
 import norvovio.utiliticommands.manager.FileManager;
 import norvovio.utiliticommands.manager.LocationManager;
-import norvovio.utiliticommands.metrics.Metrics;
 import norvovio.utiliticommands.storage.CustomCommandAliasesRegistration;
 import norvovio.utiliticommands.storage.LoggerMessage;
 import norvovio.utiliticommands.storage.Settings;
@@ -130,10 +131,10 @@ public class UtilitiCommands extends JavaPlugin implements Listener, CommandExec
         LocationManager.getManager().setupFiles();
         LocationManager.getManager().reloadConfig();
         this.registerCommand();
+        this.nombre = ChatColor.GOLD + "[" + ChatColor.BLUE + this.pdffile.getName() + ChatColor.GOLD + "]";
         if (this.getConfig().getString("UpdateChecker").equalsIgnoreCase("true")) {
             this.updateChecker();
         }
-        this.nombre = ChatColor.GOLD + "[" + ChatColor.BLUE + this.pdffile.getName() + ChatColor.GOLD + "]";
         Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_GREEN + "<---------------------------------------->");
         Bukkit.getConsoleSender().sendMessage(this.nombre + ChatColor.DARK_RED + " The plugin was activated (Version: " + this.version + ")");
         Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_AQUA + "Visit: https://plugin-site.example");
@@ -141,7 +142,7 @@ public class UtilitiCommands extends JavaPlugin implements Listener, CommandExec
         int pluginId = 12224;
         Metrics metrics = new Metrics(this, pluginId);
         // Create a new custom chart
-        metrics.addCustomChart(new Metrics.SimplePie("", () -> {
+        metrics.addCustomChart(new SimplePie("", () -> {
             return "";
         }));
     }
@@ -357,7 +358,7 @@ public class UtilitiCommands extends JavaPlugin implements Listener, CommandExec
 
     public void updateChecker() {
         try {
-            final HttpURLConnection con = (HttpURLConnection)new URL("https://api.spigotmc.org/legacy/update.php?resource=93016").openConnection();
+            final HttpURLConnection con = (HttpURLConnection)new URL(this.getConfig().getString("UpdateCheckerURL")).openConnection();
             final int timed_out = 1250;
             con.setConnectTimeout(timed_out);
             con.setReadTimeout(timed_out);

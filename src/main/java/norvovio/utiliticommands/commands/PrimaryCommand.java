@@ -9,7 +9,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 import norvovio.utiliticommands.UtilitiCommands;
-import norvovio.utiliticommands.storage.LocationManager;
+import norvovio.utiliticommands.manager.LocationManager;
 
 /**
  * Handles the version, reload and help subcommands for players only. Any other or missing

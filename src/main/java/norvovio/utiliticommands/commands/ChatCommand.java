@@ -10,13 +10,13 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
-import norvovio.utiliticommands.Main;
+import norvovio.utiliticommands.UtilitiCommands;
 
-public class ClearChatCommand implements CommandExecutor {
+public class ChatCommand implements CommandExecutor {
 
-    private final Main plugin;
+    private final UtilitiCommands plugin;
 
-    public ClearChatCommand(Main plugin) {
+    public ChatCommand(UtilitiCommands plugin) {
 
         this.plugin = plugin;
 
@@ -56,8 +56,8 @@ public class ClearChatCommand implements CommandExecutor {
 
         }
 
-        // Both clearchat and cc are accepted; any other command name returns false.
-        if (command.getName().equalsIgnoreCase("clearchat") || command.getName().equalsIgnoreCase("cc")) {
+        // Only /chat clear clears; anything else returns false.
+        if (command.getName().equalsIgnoreCase("chat") && args.length > 0 && args[0].equalsIgnoreCase("clear")) {
 
             // Push the previous chat out of view with blank lines
             for(int x = 0; x < 150; x++) {

@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit server API: the four game modes and their numbers.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL(0), CREATIVE(1), ADVENTURE(2), SPECTATOR(3);
+
+    private final int value;
+
+    GameMode(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public static GameMode getByValue(int value) {
+        for (GameMode mode : values()) {
+            if (mode.value == value) {
+                return mode;
+            }
+        }
+        return null;
+    }
+}

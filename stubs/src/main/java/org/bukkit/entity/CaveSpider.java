@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: a cave spider.
+package org.bukkit.entity;
+
+public interface CaveSpider extends Spider {
+}

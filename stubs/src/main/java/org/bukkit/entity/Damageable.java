@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit server API: an entity that has health and can be hurt.
+package org.bukkit.entity;
+
+public interface Damageable extends Entity {
+    void damage(double amount);
+
+    void damage(double amount, Entity source);
+
+    double getHealth();
+
+    void setHealth(double health);
+
+    double getMaxHealth();
+}

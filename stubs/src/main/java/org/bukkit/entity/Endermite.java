@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: an endermite.
+package org.bukkit.entity;
+
+public interface Endermite extends Monster {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: an experience orb.
+package org.bukkit.entity;
+
+public interface ExperienceOrb extends Entity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: a fishing bobber.
+package org.bukkit.entity;
+
+public interface FishHook extends Entity {
+}

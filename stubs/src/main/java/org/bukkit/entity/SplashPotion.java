@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: a thrown splash potion.
+package org.bukkit.entity;
+
+public interface SplashPotion extends Entity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: the wither.
+package org.bukkit.entity;
+
+public interface Wither extends Monster {
+}

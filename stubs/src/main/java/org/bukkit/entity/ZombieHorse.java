@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: a zombie horse.
+package org.bukkit.entity;
+
+public interface ZombieHorse extends Animals {
+}
