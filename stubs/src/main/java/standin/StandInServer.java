@@ -260,6 +260,9 @@ public final class StandInServer implements Server {
 
     @Override
     public World getWorld(String name) {
+        if (name == null) {
+            throw new IllegalArgumentException("Name cannot be null");
+        }
         return world.getName().equalsIgnoreCase(name) ? world : null;
     }
 

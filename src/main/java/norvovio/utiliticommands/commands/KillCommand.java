@@ -1498,7 +1498,7 @@ public class KillCommand implements CommandExecutor, Listener {
                     players.damage(1000000000);
                 }
             } else {
-                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Permissions.no-permission-message").replace('&', '§').replace("%permission%", "utiliticommands.kill.list") + "", commandSender);
+                LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Permissions.no-permission-message").replace('&', '§').replace("%permission%", "utiliticommands.kill.player.other") + "", commandSender);
             }
         }
         // Always returns true, so Bukkit never prints the command's usage text, whether the call

@@ -6,9 +6,11 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 import norvovio.utiliticommands.UtilitiCommands;
+import norvovio.utiliticommands.manager.LocationManager;
 
 /**
- * Reloads the plugin's config, custom, messages and permissions files, then calls reloadPlugin.
+ * Reloads the plugin's config, custom, messages, permissions and locations files, then calls
+ * reloadPlugin.
  */
 public class uReloadCommand implements CommandExecutor {
 	
@@ -28,6 +30,7 @@ public class uReloadCommand implements CommandExecutor {
 			plugin.reloadCustom();
 			plugin.reloadMessages();
 			plugin.reloadPermissions();
+			LocationManager.getManager().reloadConfig();
 			
 			// Runs after all the file reloads.
 			plugin.reloadPlugin();

@@ -72,7 +72,7 @@ public class WarpCommand implements CommandExecutor {
                     HashMap<String, String> values = new HashMap<>();
                     values.put("target", args[0]);
 
-                    LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Other.unknownplayer").replace('&', '§') + values, sender);
+                    LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Other.unknownplayer").replace('&', '§').replace("%target%", args[0]), sender);
                     return true;
                 }
             } else {
@@ -81,7 +81,7 @@ public class WarpCommand implements CommandExecutor {
                     HashMap<String, String> values = new HashMap<>();
                     values.put("warp", warpName);
 
-                    LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Warp.no-warp"), sender);
+                    LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Warp.no-warp").replace('&', '§'), sender);
                     return true;
                 }
 
@@ -89,7 +89,7 @@ public class WarpCommand implements CommandExecutor {
                 // only use the two-argument form.
                 if (!(sender instanceof Player)) {
                     HashMap<String, String> values = new HashMap<>();
-                    LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Console").replace('&', '§') + values, sender);
+                    LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Console").replace('&', '§'), sender);
                     return true;
                 }
 
