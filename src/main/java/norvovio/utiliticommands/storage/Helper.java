@@ -11,11 +11,11 @@ public class Helper {
 
     public static void warpSelf(Player jugador, Warp warp) {
         jugador.teleport(warp.getLocation());
-        jugador.sendMessage(UtilitiCommands.getPlugin().getMessages().getString("Warps.teleported").replace('&', '§').replace("%warp%", warp.getName()));
+        jugador.sendMessage(UtilitiCommands.getPlugin().getMessages().getString("Warp.teleported").replace('&', '§').replace("%warp%", warp.getName()));
     }
 
     public static void warpOther(Player target, Warp warp) {
         target.teleport(warp.getLocation());
-        target.sendMessage(UtilitiCommands.getPlugin().getMessages().getString("Warps.teleported-other").replace('&', '§').replace("%warp%", warp.getName()));
+        target.sendMessage(UtilitiCommands.getPlugin().getMessages().getString("Warp.teleported-other").replace('&', '§').replace("%warp%", warp.getName()));
     }
 }

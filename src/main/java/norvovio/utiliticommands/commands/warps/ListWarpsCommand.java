@@ -26,11 +26,11 @@ public class ListWarpsCommand implements CommandExecutor {
         List<String> available = WarpManager.getAvailable(sender);
 
         if (available.isEmpty()) {
-            LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Warps.no-warps").replace('&', '§'), sender);
+            LoggerMessage.sender(LoggerMessage.SenderLevel.ERROR, plugin.getMessages().getString("Warp.no-warps").replace('&', '§'), sender);
             return true;
         }
 
-        sender.sendMessage(plugin.getMessages().getString("Warps.list").replace('&', '§').replace("%warps%", String.join(", ", available)));
+        sender.sendMessage(plugin.getMessages().getString("Warp.list").replace('&', '§').replace("%warps%", String.join(", ", available)));
         return true;
     }
 }
