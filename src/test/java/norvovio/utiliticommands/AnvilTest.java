@@ -49,7 +49,7 @@ class AnvilTest {
 
         String raw = Session.raw(server, "join Alex", "join Bob", "perm Bob utiliticommands.coloredanvils",
                 "give Alex diamond_sword", "anvil Alex &cName", "give Bob diamond_sword", "anvil Bob &cName",
-                "give Bob stick", "anvil Bob my eXAMPLE stick", "quit Alex", keep[0], keep[1], keep[2], keep[3], keep[4]);
+                "give Bob dirt", "anvil Bob my eXAMPLE dirt", "quit Alex", keep[0], keep[1], keep[2], keep[3], keep[4]);
 
         assertTrue(raw.contains("[host] anvil result: &cName\n"), raw);
         assertTrue(raw.contains("[host] anvil result: §cName\n"), raw);
