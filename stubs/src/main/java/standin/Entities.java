@@ -70,10 +70,6 @@ public final class Entities {
                 case "getName":
                 case "toString":
                     return kind.getSimpleName();
-                case "isDead":
-                    return dead[0];
-                case "isValid":
-                    return !dead[0];
                 case "getHealth":
                     return health[0];
                 case "setHealth":

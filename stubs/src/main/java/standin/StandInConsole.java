@@ -16,13 +16,6 @@ public final class StandInConsole implements ConsoleCommandSender {
     }
 
     @Override
-    public void sendMessage(String... messages) {
-        for (String message : messages) {
-            sendMessage(message);
-        }
-    }
-
-    @Override
     public String getName() {
         return "CONSOLE";
     }
@@ -30,11 +23,6 @@ public final class StandInConsole implements ConsoleCommandSender {
     // The console has every permission.
     @Override
     public boolean hasPermission(String name) {
-        return true;
-    }
-
-    @Override
-    public boolean isOp() {
         return true;
     }
 }

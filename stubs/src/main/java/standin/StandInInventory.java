@@ -53,9 +53,4 @@ public class StandInInventory implements Inventory {
     public InventoryType getType() {
         return type;
     }
-
-    @Override
-    public InventoryHolder getHolder() {
-        return holder;
-    }
 }

@@ -4,12 +4,10 @@ package standin;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.PlayerDeathEvent;
-import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
@@ -54,13 +52,6 @@ public final class StandInPlayer implements Player {
     }
 
     @Override
-    public void sendMessage(String... messages) {
-        for (String message : messages) {
-            sendMessage(message);
-        }
-    }
-
-    @Override
     public String getName() {
         return name;
     }
@@ -74,11 +65,6 @@ public final class StandInPlayer implements Player {
     @Override
     public boolean hasPermission(String node) {
         return op || server.isGranted(name, node);
-    }
-
-    @Override
-    public boolean isOp() {
-        return op;
     }
 
     @Override
@@ -128,16 +114,6 @@ public final class StandInPlayer implements Player {
     }
 
     @Override
-    public boolean isDead() {
-        return false;
-    }
-
-    @Override
-    public boolean isValid() {
-        return online;
-    }
-
-    @Override
     public int getFireTicks() {
         return fireTicks;
     }
@@ -155,11 +131,6 @@ public final class StandInPlayer implements Player {
     @Override
     public void damage(double amount) {
         damage(DamageCause.CUSTOM, amount, null);
-    }
-
-    @Override
-    public void damage(double amount, Entity source) {
-        damage(DamageCause.CUSTOM, amount, source instanceof Player ? (Player) source : null);
     }
 
     // None in creative or spectator; otherwise an EntityDamageEvent, and unless it is cancelled the
@@ -250,9 +221,7 @@ public final class StandInPlayer implements Player {
     @Override
     public void closeInventory() {
         if (openView != null) {
-            InventoryView view = openView;
-            server.getPluginManager().callEvent(new InventoryCloseEvent(view));
-            view.getTopInventory().getViewers().remove(this);
+            openView.getTopInventory().getViewers().remove(this);
             openView = null;
         }
     }

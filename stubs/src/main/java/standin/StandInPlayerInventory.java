@@ -29,9 +29,4 @@ public final class StandInPlayerInventory extends StandInInventory implements Pl
     public ItemStack[] getArmorContents() {
         return Arrays.copyOfRange(getContents(), 36, 40);
     }
-
-    @Override
-    public HumanEntity getHolder() {
-        return (HumanEntity) super.getHolder();
-    }
 }

@@ -64,23 +64,8 @@ public final class StandInScheduler implements BukkitScheduler {
     }
 
     @Override
-    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-        return add(plugin, task, delay, 0);
-    }
-
-    @Override
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
         return add(plugin, task, delay, Math.max(period, 1));
-    }
-
-    @Override
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        return add(plugin, task, delay, 0).id;
-    }
-
-    @Override
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
-        return add(plugin, task, 0, 0).id;
     }
 
     // Runs on the tick like the others: the stand-in has one thread.

@@ -266,11 +266,6 @@ public final class StandInServer implements Server {
         return world.getName().equalsIgnoreCase(name) ? world : null;
     }
 
-    @Override
-    public List<World> getWorlds() {
-        return List.of(world);
-    }
-
     // To every online player and the console; returns how many got it.
     @Override
     public int broadcastMessage(String message) {

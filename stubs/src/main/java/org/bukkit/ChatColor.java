@@ -37,15 +37,6 @@ public enum ChatColor {
         return String.valueOf(COLOR_CHAR) + code;
     }
 
-    public static ChatColor getByChar(char code) {
-        for (ChatColor color : values()) {
-            if (color.code == Character.toLowerCase(code)) {
-                return color;
-            }
-        }
-        return null;
-    }
-
     // Each altColorChar followed by a known code letter becomes the section sign and that letter.
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
         char[] chars = textToTranslate.toCharArray();

@@ -46,18 +46,6 @@ public class Location implements Cloneable {
         return pitch;
     }
 
-    public int getBlockX() {
-        return (int) Math.floor(x);
-    }
-
-    public int getBlockY() {
-        return (int) Math.floor(y);
-    }
-
-    public int getBlockZ() {
-        return (int) Math.floor(z);
-    }
-
     @Override
     public Location clone() {
         try {

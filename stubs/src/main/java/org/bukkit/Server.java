@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
 
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
@@ -24,8 +23,6 @@ public interface Server {
     Player getPlayerExact(String name);
 
     World getWorld(String name);
-
-    List<World> getWorlds();
 
     int broadcastMessage(String message);
 

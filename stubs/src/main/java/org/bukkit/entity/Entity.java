@@ -15,10 +15,6 @@ public interface Entity extends CommandSender {
 
     void remove();
 
-    boolean isDead();
-
-    boolean isValid();
-
     int getFireTicks();
 
     void setFireTicks(int ticks);

@@ -19,6 +19,4 @@ public interface Inventory {
     List<HumanEntity> getViewers();
 
     InventoryType getType();
-
-    InventoryHolder getHolder();
 }

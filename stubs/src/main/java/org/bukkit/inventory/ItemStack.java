@@ -24,10 +24,6 @@ public class ItemStack implements Cloneable {
         return type;
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
     // A copy of the meta to change and give back with setItemMeta; null for AIR.
     public ItemMeta getItemMeta() {
         if (type.isAir()) {

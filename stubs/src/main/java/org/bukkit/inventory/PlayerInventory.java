@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit server API: a player's inventory, with armour and the hand.
 package org.bukkit.inventory;
 
-import org.bukkit.entity.HumanEntity;
-
 public interface PlayerInventory extends Inventory {
     // Never null: an empty hand holds AIR.
     ItemStack getItemInMainHand();
@@ -10,7 +8,4 @@ public interface PlayerInventory extends Inventory {
     void setItemInMainHand(ItemStack item);
 
     ItemStack[] getArmorContents();
-
-    @Override
-    HumanEntity getHolder();
 }

@@ -16,18 +16,9 @@ public abstract class BukkitRunnable implements Runnable {
         scheduled().cancel();
     }
 
-    public synchronized BukkitTask runTaskLater(Plugin plugin, long delay) {
-        task = Bukkit.getScheduler().runTaskLater(plugin, this, delay);
-        return task;
-    }
-
     public synchronized BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
         task = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
         return task;
-    }
-
-    public synchronized int getTaskId() {
-        return scheduled().getTaskId();
     }
 
     private BukkitTask scheduled() {

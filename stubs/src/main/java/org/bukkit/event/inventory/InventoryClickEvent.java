@@ -25,25 +25,8 @@ public class InventoryClickEvent extends Event implements Cancellable {
         return view.getPlayer();
     }
 
-    public InventoryView getView() {
-        return view;
-    }
-
     public Inventory getInventory() {
         return view.getTopInventory();
-    }
-
-    public int getRawSlot() {
-        return rawSlot;
-    }
-
-    public int getSlot() {
-        int topSize = view.getTopInventory().getSize();
-        return rawSlot < topSize ? rawSlot : rawSlot - topSize;
-    }
-
-    public ItemStack getCurrentItem() {
-        return current;
     }
 
     @Override

@@ -2,5 +2,5 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-    CHEST, PLAYER, CRAFTING, WORKBENCH, ANVIL
+    PLAYER, CRAFTING, WORKBENCH, ANVIL
 }
