@@ -275,7 +275,7 @@ public final class ExampleHost {
         InventoryView view = player.openInventory(anvil);
         ItemStack held = player.getInventory().getItemInMainHand();
         ItemStack item = held.getType().isAir() ? null : held;
-        InventoryClickEvent click = new InventoryClickEvent(view, 0, item);
+        InventoryClickEvent click = new InventoryClickEvent(view);
         server.getPluginManager().callEvent(click);
         if (!click.isCancelled() && item != null) {
             anvil.setItem(0, item);
@@ -307,7 +307,7 @@ public final class ExampleHost {
         }
         StandInAnvil anvil = (StandInAnvil) view.getTopInventory();
         ItemStack result = anvil.getItem(2);
-        InventoryClickEvent click = new InventoryClickEvent(view, 2, result);
+        InventoryClickEvent click = new InventoryClickEvent(view);
         server.getPluginManager().callEvent(click);
         if (click.isCancelled()) {
             say(name + " could not take");

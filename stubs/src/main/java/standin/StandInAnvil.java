@@ -8,7 +8,7 @@ public final class StandInAnvil extends StandInInventory implements AnvilInvento
     private String renameText;
 
     public StandInAnvil() {
-        super(InventoryType.ANVIL, 3, null);
+        super(InventoryType.ANVIL, 3);
     }
 
     @Override

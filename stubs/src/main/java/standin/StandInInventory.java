@@ -7,19 +7,16 @@ import java.util.List;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
 public class StandInInventory implements Inventory {
     private final InventoryType type;
     private final ItemStack[] items;
-    private final InventoryHolder holder;
     private final List<HumanEntity> viewers = new ArrayList<>();
 
-    public StandInInventory(InventoryType type, int size, InventoryHolder holder) {
+    public StandInInventory(InventoryType type, int size) {
         this.type = type;
         this.items = new ItemStack[size];
-        this.holder = holder;
     }
 
     @Override

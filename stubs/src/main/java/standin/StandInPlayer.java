@@ -31,8 +31,8 @@ public final class StandInPlayer implements Player {
     private float flySpeed = 0.1f;
     private float walkSpeed = 0.2f;
     private Location location;
-    private final StandInPlayerInventory inventory = new StandInPlayerInventory(this);
-    private final StandInInventory crafting = new StandInInventory(InventoryType.CRAFTING, 5, this);
+    private final StandInPlayerInventory inventory = new StandInPlayerInventory();
+    private final StandInInventory crafting = new StandInInventory(InventoryType.CRAFTING, 5);
     private InventoryView openView;
     private Player killer;
     private EntityDamageEvent lastDamageCause;
@@ -209,7 +209,7 @@ public final class StandInPlayer implements Player {
 
     @Override
     public InventoryView openWorkbench(Location at, boolean force) {
-        return openInventory(new StandInInventory(InventoryType.WORKBENCH, 10, null));
+        return openInventory(new StandInInventory(InventoryType.WORKBENCH, 10));
     }
 
     // With nothing open, the player's own crafting view.

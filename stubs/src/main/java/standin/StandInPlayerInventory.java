@@ -4,14 +4,13 @@ package standin;
 import java.util.Arrays;
 
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public final class StandInPlayerInventory extends StandInInventory implements PlayerInventory {
-    public StandInPlayerInventory(HumanEntity owner) {
-        super(InventoryType.PLAYER, 40, owner);
+    public StandInPlayerInventory() {
+        super(InventoryType.PLAYER, 40);
     }
 
     @Override

@@ -1,6 +1,0 @@
-// Stand-in for the Bukkit server API: something that owns an inventory.
-package org.bukkit.inventory;
-
-public interface InventoryHolder {
-    Inventory getInventory();
-}
